@@ -1,7 +1,7 @@
-package com.zalnedex.shulkerbundles.recipe;
+package com.zalnedex.betterbags.recipe;
 
-import com.zalnedex.shulkerbundles.item.ModItems;
-import com.zalnedex.shulkerbundles.item.ShulkerBundleItem;
+import com.zalnedex.betterbags.item.ModItems;
+import com.zalnedex.betterbags.item.ShulkerBundleItem;
 
 import net.minecraft.class_1767;
 import net.minecraft.class_1769;
@@ -10,23 +10,22 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1852;
 import net.minecraft.class_1865;
 import net.minecraft.class_1937;
-import net.minecraft.class_2960;
-import net.minecraft.class_5455;
+import net.minecraft.class_7225;
 import net.minecraft.class_7710;
-import net.minecraft.class_8566;
+import net.minecraft.class_9694;
 
 public class ShulkerBundleColoringRecipe extends class_1852 {
     
-    public ShulkerBundleColoringRecipe(class_2960 id, class_7710 category) {
-        super(id, category);
+    public ShulkerBundleColoringRecipe(class_7710 category) {
+        super(category);
     }
     
-    public boolean matches(class_8566 inventory, class_1937 world) {
+    public boolean matches(class_9694 inventory, class_1937 world) {
         int bundleCount = 0;
         int dyeCount = 0;
         
-        for (int i = 0; i < inventory.method_5439(); ++i) {
-            class_1799 stack = inventory.method_5438(i);
+        for (int i = 0; i < inventory.method_59983(); ++i) {
+            class_1799 stack = inventory.method_59984(i);
             if (!stack.method_7960()) {
                 if (stack.method_7909() instanceof ShulkerBundleItem) {
                     bundleCount++;
@@ -43,11 +42,11 @@ public class ShulkerBundleColoringRecipe extends class_1852 {
         return bundleCount == 1 && dyeCount == 1;
     }
     
-    public class_1799 assemble(class_8566 inventory, class_5455 registryManager) {
+    public class_1799 assemble(class_9694 inventory, class_7225.class_7874 registryManager) {
         class_1799 bundleStack = class_1799.field_8037;
         class_1769 dyeItem = null;
-        for (int i = 0; i < inventory.method_5439(); i++) {
-            class_1799 stack = inventory.method_5438(i);
+        for (int i = 0; i < inventory.method_59983(); i++) {
+            class_1799 stack = inventory.method_59984(i);
             if (!stack.method_7960()) {
                 if (stack.method_7909() instanceof ShulkerBundleItem) {
                     bundleStack = stack;
@@ -64,11 +63,7 @@ public class ShulkerBundleColoringRecipe extends class_1852 {
         
         class_1792 newBundleItem = ModItems.getByColor(color);
         
-        class_1799 newBundleStack = new class_1799(newBundleItem, 1);
-        
-        if (bundleStack.method_7985()) {
-            newBundleStack.method_7980(bundleStack.method_7969().method_10553());
-        }
+        class_1799 newBundleStack = bundleStack.method_56701(newBundleItem, 1);
         
         return newBundleStack;
     }
@@ -80,17 +75,17 @@ public class ShulkerBundleColoringRecipe extends class_1852 {
     
     @Override
     public class_1865<?> method_8119() {
-        return ModRecipes.SHULKER_BUNDLE_COLORING_SERIALIZER;
+        return ModRecipes.SHULKER_BUNDLE_COLORING;
     }
     
     // Recipe entry points delegate to the named implementations above
     @Override
-    public class_1799 method_8116(class_8566 inventory, class_5455 registryManager) {
+    public class_1799 method_8116(class_9694 inventory, class_7225.class_7874 registryManager) {
         return assemble(inventory, registryManager);
     }
     
     @Override
-    public boolean method_8115(class_8566 inventory, class_1937 world) {
+    public boolean method_8115(class_9694 inventory, class_1937 world) {
         return matches(inventory, world);
     }
 }

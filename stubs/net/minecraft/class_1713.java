@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1: SlotActionType.
+package net.minecraft;
+
+public enum class_1713 {
+    field_7790, field_7794, field_7791
+}
