@@ -31,7 +31,8 @@ public class BetterBagsExample {
     public static void main(String[] args) throws Exception {
         Knot.launch();
         class_1761 tab = class_7923.field_44687.get(class_2960.method_60655("betterbags", "main"));
-        System.out.println("Better Bags tab: " + tab.entries().stream().map(class_1799::method_7964).toList());
+        System.out.println("Tab " + tab.displayName + " with icon " + tab.icon.get().method_7964() + ": "
+                + tab.entries().stream().map(class_1799::method_7964).toList());
 
         class_1937 world = new class_1937(false);
         class_1657 player = new class_1657(world);
