@@ -55,6 +55,10 @@ public class EnderBagMenu extends class_1707 {
             return;
         }
 
+        if (actionType == class_1713.field_7791 && this.hand == class_1268.field_5810 && button == 40) {
+            return;
+        }
+
         super.method_7593(slotId, button, actionType, player);
     }
 

@@ -12,14 +12,14 @@ public class ModCreativeModeTabs {
 
     public static final RegistryObject<CreativeModeTab> MAIN_TAB = TABS.register("main",
         () -> CreativeModeTab.builder()
-            .m_257737_(() -> new ItemStack(ModItems.SHULKER_BUNDLE.get()))
+            .m_257737_(() -> new ItemStack(ModItems.SHULKER_BUNDLE))
             .m_257941_(Component.m_237115_("itemGroup.betterbags.main"))
             .m_257501_((params, output) -> {
-                output.m_246326_(ModItems.ENDER_BAG.get());
-                output.m_246326_(ModItems.SHULKER_BUNDLE.get());
+                output.m_246326_(ModItems.ENDER_BAG);
+                output.m_246326_(ModItems.SHULKER_BUNDLE);
 
-                for (RegistryObject<ShulkerBundleItem> item : ModItems.DYED_SHULKER_BUNDLES.values()) {
-                    output.m_246326_(item.get());
+                for (ShulkerBundleItem item : ModItems.DYED_SHULKER_BUNDLES.values()) {
+                    output.m_246326_(item);
                 }
             })
             .m_257652_());
