@@ -76,8 +76,8 @@ public class EnderBagMenu extends class_1707 {
 
         class_9279.method_57452(class_9334.field_49628, bagStack, nbt -> nbt.method_10551("IsOpen"));
 
-        class_9279 col = bagStack.method_57825(class_9334.field_49628, class_9279.field_49302);
-        if (col.method_57458()) {
+        class_9279 customData = bagStack.method_57825(class_9334.field_49628, class_9279.field_49302);
+        if (customData.method_57458()) {
             bagStack.method_57381(class_9334.field_49628);
         }
 

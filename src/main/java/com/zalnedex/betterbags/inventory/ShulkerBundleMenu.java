@@ -161,8 +161,8 @@ public class ShulkerBundleMenu extends class_1707 {
 
         class_9279.method_57452(class_9334.field_49628, bundleStack, nbt -> nbt.method_10551("IsOpen"));
 
-        class_9279 col = bundleStack.method_57825(class_9334.field_49628, class_9279.field_49302);
-        if (col.method_57458()) {
+        class_9279 customData = bundleStack.method_57825(class_9334.field_49628, class_9279.field_49302);
+        if (customData.method_57458()) {
             bundleStack.method_57381(class_9334.field_49628);
         }
 
