@@ -15,7 +15,7 @@ public class ModRecipes {
         // Register the custom coloring recipe directly into the game's registry
         SHULKER_BUNDLE_COLORING = class_2378.method_10230(
                 class_7923.field_41189,
-                class_2960.method_60655("betterbags", "crafting_special_shulkerbundlecoloring"),
+                class_2960.method_60655(BetterBags.MOD_ID, "crafting_special_shulkerbundlecoloring"),
                 new class_1866<>(ShulkerBundleColoringRecipe::new)
         );
     }
