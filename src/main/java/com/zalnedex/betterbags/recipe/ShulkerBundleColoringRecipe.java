@@ -63,9 +63,7 @@ public class ShulkerBundleColoringRecipe extends class_1852 {
         
         class_1792 newBundleItem = ModItems.getByColor(color);
         
-        class_1799 newBundleStack = bundleStack.method_56701(newBundleItem, 1);
-        
-        return newBundleStack;
+        return bundleStack.method_56701(newBundleItem, 1);
     }
     
     @Override
